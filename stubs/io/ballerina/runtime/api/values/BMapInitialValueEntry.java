@@ -1,0 +1,8 @@
+// Stand-in for the language runtime's map initial value entry, written from what the vector module calls.
+package io.ballerina.runtime.api.values;
+
+/**
+ * An entry of the initial values of a new map.
+ */
+public interface BMapInitialValueEntry extends BInitialValueEntry {
+}
