@@ -161,7 +161,6 @@ public class vector {
                                                         switch (state) {
                                                             case 0:
                                                                 {
-                                                                    int marker = 0;
                                                                     key = $_string_constants_0.$bString0;
                                                                     // Only a p equal to $bString0 selects the square
                                                                     // root of the sum of squares; any other p takes the
@@ -176,7 +175,6 @@ public class vector {
                                                             // order of the source.
                                                             case 1:
                                                                 {
-                                                                    int marker = 1;
                                                                     if (condition > 0) {
                                                                         squareSum = 0.0;
                                                                         squareStart = 0L;
@@ -235,9 +233,6 @@ public class vector {
                                                                     }
                                                                 }
                                                             case 15:
-                                                                {
-                                                                    int marker = 15;
-                                                                }
                                                             case 16:
                                                                 {
                                                                     state = 16;
@@ -257,7 +252,6 @@ public class vector {
                                                                 }
                                                             case 17:
                                                                 {
-                                                                    int marker = 17;
                                                                     if (condition > 0) {
                                                                         entry = (MapValue) absNext;
                                                                         key = $_string_constants_0.$bString1;
@@ -275,8 +269,6 @@ public class vector {
                                                                 }
                                                             case 20:
                                                                 {
-                                                                    int marker = 20;
-                                                                    int nextMarker = 21;
                                                                     return result;
                                                                 }
                                                             // States 2 to 10 are resume points of the
@@ -302,8 +294,6 @@ public class vector {
                                                                 break squareSqrt;
                                                             case 11:
                                                                 {
-                                                                    int marker = 11;
-                                                                    int nextMarker = 21;
                                                                     return result;
                                                                 }
                                                             // States 18 and 19 resume inside the loop body: 18
@@ -315,7 +305,6 @@ public class vector {
                                                                 break absLoopContinue;
                                                             case 21:
                                                                 {
-                                                                    int marker = 21;
                                                                     return result;
                                                                 }
                                                             // A state with no case saves the frame unchanged and
@@ -337,7 +326,6 @@ public class vector {
                                                     }
                                                     // Loop back: state 15 falls into 16, which asks the
                                                     // iterator for the next index.
-                                                    int marker = 19;
                                                     running = 1;
                                                     state = 15;
                                                     continue;
@@ -373,7 +361,6 @@ public class vector {
                                             break suspend;
                                         }
                                     }
-                                    int marker = 5;
                                 }
                                 state = 6;
                                 BObject receiver = squareIterator;
@@ -388,7 +375,6 @@ public class vector {
                                 // Same end-of-iteration test as the absolute-value loop.
                                 condition = squareNext != null ? 1 : 0;
                             }
-                            int marker = 7;
                             if (condition > 0) {
                                 entry = (MapValue) squareNext;
                                 key = $_string_constants_0.$bString1;
@@ -412,8 +398,6 @@ public class vector {
                             yieldStatus = "BLOCKED";
                             break suspend;
                         }
-                        int marker = 11;
-                        int nextMarker = 21;
                         return result;
                     }
                     state = 8;
@@ -473,7 +457,6 @@ public class vector {
                 continue;
             }
             // State 5 re-enters through squareLoopHead and calls next() again.
-            int marker = 9;
             running = 1;
             state = 5;
         }
@@ -563,7 +546,6 @@ public class vector {
                 switch (state) {
                     case 0:
                         {
-                            int marker = 0;
                             firstVector = v1;
                         }
                     case 1:
@@ -590,7 +572,6 @@ public class vector {
                         condition = length != otherLength ? 1 : 0;
                     case 3:
                         {
-                            int marker = 3;
                             if (condition > 0) {
                                 // The error message comes from $bString2. The error has no cause,
                                 // and its detail is an empty map.
@@ -645,9 +626,6 @@ public class vector {
                             }
                         }
                     case 9:
-                        {
-                            int marker = 9;
-                        }
                     case 10:
                         {
                             state = 10;
@@ -666,7 +644,6 @@ public class vector {
                         }
                     case 11:
                         {
-                            int marker = 11;
                             if (condition > 0) {
                                 MapValue entry = (MapValue) next;
                                 key = $_string_constants_0.$bString1;
@@ -674,7 +651,6 @@ public class vector {
                                 // Nothing here can yield, so the product is added in place and the
                                 // loop goes straight back to state 9 without saving anything.
                                 sum += v1.getFloat(index) * v2.getFloat(index);
-                                int nextMarker = 12;
                                 running = 1;
                                 state = 9;
                                 continue;
@@ -682,12 +658,8 @@ public class vector {
                             result = sum;
                         }
                     case 13:
-                        {
-                            int marker = 13;
-                        }
                     case 14:
                         {
-                            int marker = 14;
                             return result;
                         }
                     // State 4 repeats the cloneReadOnly step after a yield during error
@@ -697,12 +669,10 @@ public class vector {
                     // State 5 throws an error that was already built before the yield.
                     case 5:
                         {
-                            int marker = 5;
                             throw (BError) error;
                         }
                     case 12:
                         {
-                            int marker = 12;
                             running = 1;
                             state = 9;
                             continue;
@@ -719,7 +689,6 @@ public class vector {
                     // The error is thrown as a BError, not returned, so the double result exists
                     // only for vectors of equal length.
                     error = new ErrorValue(PredefinedTypes.TYPE_ERROR, key, cause, readOnlyDetails);
-                    int marker = 5;
                     throw (BError) error;
                 }
                 yieldLocation = "ballerina.math.vector.1.0.2:dotProduct(vector.bal:65)";
@@ -833,7 +802,6 @@ public class vector {
                         switch (state) {
                             case 0:
                                 {
-                                    int marker = 0;
                                     firstVector = v1;
                                     key = $_string_constants_0.$bString0;
                                     Set set = new LinkedHashSet<>();
@@ -879,11 +847,9 @@ public class vector {
                                 firstIsZero = Double.isNaN(firstNorm) && Double.isNaN(temp) ? 1 : firstNorm == temp ? 1 : 0;
                             case 3:
                                 {
-                                    int marker = 3;
                                     // A zero first norm sets zeroNorm without testing the second.
                                     if (firstIsZero > 0) {
                                         zeroNorm = 1;
-                                        int nextMarker = 4;
                                         break;
                                     }
                                     temp = 0.0;
@@ -893,12 +859,10 @@ public class vector {
                             // follows it.
                             case 5:
                                 {
-                                    int marker = 5;
                                     break;
                                 }
                             case 4:
                                 {
-                                    int marker = 4;
                                     break;
                                 }
                             case 6:
@@ -909,7 +873,6 @@ public class vector {
                                 break throwError;
                             case 8:
                                 {
-                                    int marker = 8;
                                     throw (BError) error;
                                 }
                             case 9:
@@ -917,20 +880,16 @@ public class vector {
                                 break dotCall;
                             case 10:
                                 {
-                                    int marker = 10;
-                                    int nextMarker = 11;
                                     return result;
                                 }
                             case 11:
                                 {
-                                    int marker = 11;
                                     return result;
                                 }
                             default:
                                 break suspend;
                         }
                         // Either norm being zero makes the similarity undefined
-                        int marker = 6;
                         if (zeroNorm > 0) {
                             // The error message comes from $bString3. The error has no cause, and
                             // its detail is an empty map.
@@ -956,8 +915,6 @@ public class vector {
                     }
                     // Both norms are nonzero here.
                     result = temp / (firstNorm * secondNorm);
-                    int marker = 10;
-                    int nextMarker = 11;
                     return result;
                 }
                 state = 7;
@@ -965,7 +922,6 @@ public class vector {
                 readOnlyDetails = value.cloneReadOnly(strand, details);
                 if (!strand.isYielded()) {
                     error = new ErrorValue(PredefinedTypes.TYPE_ERROR, key, cause, readOnlyDetails);
-                    int marker = 8;
                     throw (BError) error;
                 }
                 yieldLocation = "ballerina.math.vector.1.0.2:cosineSimilarity(vector.bal:91)";
@@ -1085,7 +1041,6 @@ public class vector {
                         switch (state) {
                             case 0:
                                 {
-                                    int marker = 0;
                                     firstVector = v1;
                                 }
                             case 1:
@@ -1109,7 +1064,6 @@ public class vector {
                                 condition = length != otherLength ? 1 : 0;
                             case 3:
                                 {
-                                    int marker = 3;
                                     if (condition > 0) {
                                         // The error message comes from $bString4. The error has no
                                         // cause, and its detail is an empty map.
@@ -1161,9 +1115,6 @@ public class vector {
                                     }
                                 }
                             case 9:
-                                {
-                                    int marker = 9;
-                                }
                             case 10:
                                 {
                                     state = 10;
@@ -1180,7 +1131,6 @@ public class vector {
                                 }
                             case 11:
                                 {
-                                    int marker = 11;
                                     if (condition > 0) {
                                         MapValue entry = (MapValue) next;
                                         key = $_string_constants_0.$bString1;
@@ -1206,12 +1156,8 @@ public class vector {
                                     break suspend;
                                 }
                             case 15:
-                                {
-                                    int marker = 15;
-                                }
                             case 16:
                                 {
-                                    int marker = 16;
                                     return result;
                                 }
                             // States 4 and 5 are the resume points of the error path; 12 and 13
@@ -1220,7 +1166,6 @@ public class vector {
                                 break throwError;
                             case 5:
                                 {
-                                    int marker = 5;
                                     throw (BError) error;
                                 }
                             case 12:
@@ -1241,7 +1186,6 @@ public class vector {
                     }
                     // Loop back: state 9 falls into 10, which asks the iterator for the next
                     // index.
-                    int marker = 13;
                     running = 1;
                     state = 9;
                     continue;
@@ -1252,7 +1196,6 @@ public class vector {
                 readOnlyDetails = value.cloneReadOnly(strand, details);
                 if (!strand.isYielded()) {
                     error = new ErrorValue(PredefinedTypes.TYPE_ERROR, key, cause, readOnlyDetails);
-                    int marker = 5;
                     throw (BError) error;
                 }
                 yieldLocation = "ballerina.math.vector.1.0.2:euclideanDistance(vector.bal:110)";
@@ -1374,7 +1317,6 @@ public class vector {
                         switch (state) {
                             case 0:
                                 {
-                                    int marker = 0;
                                     firstVector = v1;
                                 }
                             case 1:
@@ -1398,7 +1340,6 @@ public class vector {
                                 condition = length != otherLength ? 1 : 0;
                             case 3:
                                 {
-                                    int marker = 3;
                                     if (condition > 0) {
                                         // The error message comes from $bString5. The error has no
                                         // cause, and its detail is an empty map.
@@ -1448,9 +1389,6 @@ public class vector {
                                     }
                                 }
                             case 9:
-                                {
-                                    int marker = 9;
-                                }
                             case 10:
                                 {
                                     state = 10;
@@ -1467,7 +1405,6 @@ public class vector {
                                 }
                             case 11:
                                 {
-                                    int marker = 11;
                                     if (condition > 0) {
                                         MapValue entry = (MapValue) next;
                                         key = $_string_constants_0.$bString1;
@@ -1482,19 +1419,14 @@ public class vector {
                                     result = sum;
                                 }
                             case 14:
-                                {
-                                    int marker = 14;
-                                }
                             case 15:
                                 {
-                                    int marker = 15;
                                     return result;
                                 }
                             case 4:
                                 break throwError;
                             case 5:
                                 {
-                                    int marker = 5;
                                     throw (BError) error;
                                 }
                             case 12:
@@ -1517,7 +1449,6 @@ public class vector {
                     }
                     // Loop back: state 9 falls into 10, which asks the iterator for the next
                     // index.
-                    int marker = 13;
                     running = 1;
                     state = 9;
                     continue;
@@ -1528,7 +1459,6 @@ public class vector {
                 readOnlyDetails = value.cloneReadOnly(strand, details);
                 if (!strand.isYielded()) {
                     error = new ErrorValue(PredefinedTypes.TYPE_ERROR, key, cause, readOnlyDetails);
-                    int marker = 5;
                     throw (BError) error;
                 }
                 yieldLocation = "ballerina.math.vector.1.0.2:manhattanDistance(vector.bal:133)";
