@@ -52,7 +52,6 @@ public class vector {
         // Every value that must survive a yield is declared here at method scope, because only
         // these locals are copied into $frame$vectorNorm. A value held only in a block-scoped
         // variable would be lost when the strand resumes.
-        Object unusedObject = null;
         BString key = null;
         int condition = 0;
         double squareSum = 0.0;
@@ -84,7 +83,6 @@ public class vector {
         int running = 1;
         String yieldLocation = null;
         String yieldStatus = null;
-        int unusedInt = 0;
         int invocation;
         // resumeIndex counts frames still waiting to be popped. Zero or less means a fresh call,
         // which takes a new invocation number; any other value means this entry is a resume and
@@ -482,8 +480,6 @@ public class vector {
         ErrorValue error = null;
         BString key = null;
         ErrorValue cause = null;
-        Object unusedObject = null;
-        Object unusedObject2 = null;
         Object details = null;
         Object readOnlyDetails = null;
         double sum = 0.0;
@@ -494,16 +490,11 @@ public class vector {
         BObject iterator = null;
         Object next = null;
         long index = 0L;
-        Object unusedObject3 = null;
-        double unusedFloat = 0.0;
-        double unusedFloat2 = 0.0;
-        double unusedFloat3 = 0.0;
         double result = 0.0;
         int state = 0;
         int running = 1;
         String yieldLocation = null;
         String yieldStatus = null;
-        int unusedInt = 0;
         int invocation;
         // Fresh call or resume, decided as in vectorNorm; a resume pops exactly one frame.
         if (strand.resumeIndex <= 0) {
@@ -746,19 +737,15 @@ public class vector {
         int firstIsZero = 0;
         ErrorValue error = null;
         ErrorValue cause = null;
-        Object unusedObject = null;
-        Object unusedObject2 = null;
         Object details = null;
         Object readOnlyDetails = null;
         ArrayValue dotFirst = null;
         ArrayValue dotSecond = null;
-        double unusedFloat = 0.0;
         double result = 0.0;
         int state = 0;
         int running = 1;
         String yieldLocation = null;
         String yieldStatus = null;
-        int unusedInt = 0;
         int invocation;
         if (strand.resumeIndex <= 0) {
             // Fresh call or resume, as in vectorNorm. On resume this frame is popped before
@@ -970,8 +957,6 @@ public class vector {
         ErrorValue error = null;
         BString key = null;
         ErrorValue cause = null;
-        Object unusedObject = null;
-        Object unusedObject2 = null;
         Object details = null;
         Object readOnlyDetails = null;
         double sum = 0.0;
@@ -982,10 +967,8 @@ public class vector {
         BObject iterator = null;
         Object next = null;
         long index = 0L;
-        Object unusedObject3 = null;
         double difference = 0.0;
         double term = 0.0;
-        double unusedFloat = 0.0;
         double exponent = 0.0;
         double total = 0.0;
         double result = 0.0;
@@ -993,7 +976,6 @@ public class vector {
         int running = 1;
         String yieldLocation = null;
         String yieldStatus = null;
-        int unusedInt = 0;
         int invocation;
         // Fresh call or resume, decided as in vectorNorm.
         if (strand.resumeIndex <= 0) {
@@ -1250,8 +1232,6 @@ public class vector {
         ErrorValue error = null;
         BString key = null;
         ErrorValue cause = null;
-        Object unusedObject = null;
-        Object unusedObject2 = null;
         Object details = null;
         Object readOnlyDetails = null;
         double sum = 0.0;
@@ -1262,16 +1242,13 @@ public class vector {
         BObject iterator = null;
         Object next = null;
         long index = 0L;
-        Object unusedObject3 = null;
         double difference = 0.0;
         double term = 0.0;
-        double unusedFloat = 0.0;
         double result = 0.0;
         int state = 0;
         int running = 1;
         String yieldLocation = null;
         String yieldStatus = null;
-        int unusedInt = 0;
         int invocation;
         // Fresh call or resume, decided as in vectorNorm.
         if (strand.resumeIndex <= 0) {
