@@ -12,8 +12,6 @@ import ballerina.math$0046vector._1.frames.$frame$manhattanDistance;
 import ballerina.math$0046vector._1.frames.$frame$vectorNorm;
 
 import io.ballerina.runtime.api.PredefinedTypes;
-import io.ballerina.runtime.api.values.BError;
-import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
@@ -26,7 +24,6 @@ import io.ballerina.runtime.internal.types.BMapType;
 import io.ballerina.runtime.internal.values.ArrayValue;
 import io.ballerina.runtime.internal.values.ErrorValue;
 import io.ballerina.runtime.internal.values.MapValue;
-import io.ballerina.runtime.internal.values.TypedescValue;
 import io.ballerina.runtime.internal.values.TypedescValueImpl;
 
 import java.util.LinkedHashSet;
@@ -568,10 +565,10 @@ public class vector {
                                 // and its detail is an empty map.
                                 key = $_string_constants_0.$bString2;
                                 cause = null;
-                                details = ((TypedescValue) new TypedescValueImpl(new BMapType(ballerina.lang$0046value._0.$_init.$type$Cloneable,
-                                        false), new MapValue[0]))
+                                details = new TypedescValueImpl(new BMapType(ballerina.lang$0046value._0.$_init.$type$Cloneable,
+                                        false), new MapValue[0])
                                         .instantiate(strand,
-                                        (BInitialValueEntry[]) (Object) new BMapInitialValueEntry[0]);
+                                        new BMapInitialValueEntry[0]);
                                 // Leaves the switch for the error construction after it, at state
                                 // 4.
                                 break;
@@ -660,7 +657,7 @@ public class vector {
                     // State 5 throws an error that was already built before the yield.
                     case 5:
                         {
-                            throw (BError) error;
+                            throw error;
                         }
                     case 12:
                         {
@@ -680,7 +677,7 @@ public class vector {
                     // The error is thrown as a BError, not returned, so the double result exists
                     // only for vectors of equal length.
                     error = new ErrorValue(PredefinedTypes.TYPE_ERROR, key, cause, readOnlyDetails);
-                    throw (BError) error;
+                    throw error;
                 }
                 yieldLocation = "ballerina.math.vector.1.0.2:dotProduct(vector.bal:65)";
                 yieldStatus = "BLOCKED";
@@ -860,7 +857,7 @@ public class vector {
                                 break throwError;
                             case 8:
                                 {
-                                    throw (BError) error;
+                                    throw error;
                                 }
                             case 9:
                                 // State 9 repeats the dotProduct call after a yield.
@@ -882,10 +879,10 @@ public class vector {
                             // its detail is an empty map.
                             key = $_string_constants_0.$bString3;
                             cause = null;
-                            details = ((TypedescValue) new TypedescValueImpl(new BMapType(ballerina.lang$0046value._0.$_init.$type$Cloneable,
-                                    false), new MapValue[0]))
+                            details = new TypedescValueImpl(new BMapType(ballerina.lang$0046value._0.$_init.$type$Cloneable,
+                                    false), new MapValue[0])
                                     .instantiate(strand,
-                                    (BInitialValueEntry[]) (Object) new BMapInitialValueEntry[0]);
+                                    new BMapInitialValueEntry[0]);
                             break throwError;
                         }
                         dotFirst = v1;
@@ -909,7 +906,7 @@ public class vector {
                 readOnlyDetails = value.cloneReadOnly(strand, details);
                 if (!strand.isYielded()) {
                     error = new ErrorValue(PredefinedTypes.TYPE_ERROR, key, cause, readOnlyDetails);
-                    throw (BError) error;
+                    throw error;
                 }
                 yieldLocation = "ballerina.math.vector.1.0.2:cosineSimilarity(vector.bal:91)";
                 yieldStatus = "BLOCKED";
@@ -1051,10 +1048,10 @@ public class vector {
                                         // cause, and its detail is an empty map.
                                         key = $_string_constants_0.$bString4;
                                         cause = null;
-                                        details = ((TypedescValue) new TypedescValueImpl(new BMapType(ballerina.lang$0046value._0.$_init.$type$Cloneable,
-                                                false), new MapValue[0]))
+                                        details = new TypedescValueImpl(new BMapType(ballerina.lang$0046value._0.$_init.$type$Cloneable,
+                                                false), new MapValue[0])
                                                 .instantiate(strand,
-                                                (BInitialValueEntry[]) (Object) new BMapInitialValueEntry[0]);
+                                                new BMapInitialValueEntry[0]);
                                         // Jumps to the error construction after the throwError
                                         // block.
                                         break throwError;
@@ -1148,7 +1145,7 @@ public class vector {
                                 break throwError;
                             case 5:
                                 {
-                                    throw (BError) error;
+                                    throw error;
                                 }
                             case 12:
                                 break;
@@ -1178,7 +1175,7 @@ public class vector {
                 readOnlyDetails = value.cloneReadOnly(strand, details);
                 if (!strand.isYielded()) {
                     error = new ErrorValue(PredefinedTypes.TYPE_ERROR, key, cause, readOnlyDetails);
-                    throw (BError) error;
+                    throw error;
                 }
                 yieldLocation = "ballerina.math.vector.1.0.2:euclideanDistance(vector.bal:110)";
                 yieldStatus = "BLOCKED";
@@ -1322,10 +1319,10 @@ public class vector {
                                         // cause, and its detail is an empty map.
                                         key = $_string_constants_0.$bString5;
                                         cause = null;
-                                        details = ((TypedescValue) new TypedescValueImpl(new BMapType(ballerina.lang$0046value._0.$_init.$type$Cloneable,
-                                                false), new MapValue[0]))
+                                        details = new TypedescValueImpl(new BMapType(ballerina.lang$0046value._0.$_init.$type$Cloneable,
+                                                false), new MapValue[0])
                                                 .instantiate(strand,
-                                                (BInitialValueEntry[]) (Object) new BMapInitialValueEntry[0]);
+                                                new BMapInitialValueEntry[0]);
                                         break throwError;
                                     }
                                     sum = 0.0;
@@ -1404,7 +1401,7 @@ public class vector {
                                 break throwError;
                             case 5:
                                 {
-                                    throw (BError) error;
+                                    throw error;
                                 }
                             case 12:
                                 break;
@@ -1436,7 +1433,7 @@ public class vector {
                 readOnlyDetails = value.cloneReadOnly(strand, details);
                 if (!strand.isYielded()) {
                     error = new ErrorValue(PredefinedTypes.TYPE_ERROR, key, cause, readOnlyDetails);
-                    throw (BError) error;
+                    throw error;
                 }
                 yieldLocation = "ballerina.math.vector.1.0.2:manhattanDistance(vector.bal:133)";
                 yieldStatus = "BLOCKED";
