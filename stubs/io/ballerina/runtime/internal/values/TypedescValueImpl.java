@@ -11,12 +11,11 @@ import java.util.Map;
  * The descriptor of a map type. The initial value entries of this stand-in carry no values, so
  * every map it makes starts empty.
  */
-public class TypedescValueImpl implements TypedescValue {
+public class TypedescValueImpl {
 
     public TypedescValueImpl(Type describingType, MapValue[] closures) {
     }
 
-    @Override
     public Object instantiate(Strand strand, BInitialValueEntry[] initialValues) {
         return new MapValue(Map.of());
     }
